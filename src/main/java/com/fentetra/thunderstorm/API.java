@@ -79,6 +79,7 @@ public class API {
             try {
                 int textureId = GLESUitls.loadTextureFromAssets(context.getContext(), "foregrounds/"+fg.textureId+".png");
                 sfgs.setTexture(textureId);
+                selectedId = fg.id;
                 sfgs.setHeight(fg.y2 - fg.y1);
                 Model model = SpriteModelFactory.createModel(sfgs.getWidth(), sfgs.getHeight(), textureId, 0, fg.y1/fg.size, 1, fg.y2/fg.size);
                 sfgs.setModel(model);
