@@ -1,4 +1,4 @@
-// Stand-in for the wallpaper engine's edition type.
+// Engine stand-in.
 package com.amaxsoftware.lwpsengine;
 
 public enum EWorkType {

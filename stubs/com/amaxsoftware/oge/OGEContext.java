@@ -1,16 +1,13 @@
-// Stand-in for the wallpaper engine's scene: objects, behaviours, surface and matrices.
+// Engine stand-in.
 package com.amaxsoftware.oge;
 
-import android.content.Context;
-import android.opengl.Matrix;
-import android.view.MotionEvent;
+import android.content.*;
+import android.opengl.*;
+import android.view.*;
 
-import com.amaxsoftware.oge.objects.SceneObject;
+import com.amaxsoftware.oge.objects.*;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class OGEContext {
 
@@ -26,39 +23,23 @@ public class OGEContext {
     private final Map<String, SceneObject> objects = new LinkedHashMap<>();
     private final List<SceneBehaviour> sceneBehaviours = new ArrayList<>();
     private final List<OnTouchBehaviour> onTouchBehaviours = new ArrayList<>();
-    private final float[] viewMatrix = new float[16];
-    private final float[] projectionMatrix = new float[16];
-    private int surfaceWidth;
-    private int surfaceHeight;
+    private final float[] viewMatrix = new float[16], projectionMatrix = new float[16];
+    private final int[] surfaceSize = new int[2];
 
     public OGEContext(Context context) {
         this.context = context;
         Matrix.setIdentityM(viewMatrix, 0);
-        Matrix.setIdentityM(projectionMatrix, 0);
     }
-
-    public Context getContext() { return context; }
-
-    public Map<String, SceneObject> getObjects() { return objects; }
-
-    public List<SceneBehaviour> getSceneBehaviours() { return sceneBehaviours; }
-
-    public List<OnTouchBehaviour> getOnTouchBehaviours() { return onTouchBehaviours; }
 
     public void setSceneSize(float width, float height) {
         Matrix.orthoM(projectionMatrix, 0, -width / 2, width / 2, -height / 2, height / 2, -1, 1);
     }
 
-    public void setSurfaceSize(int width, int height) {
-        surfaceWidth = width;
-        surfaceHeight = height;
-    }
-
-    public int getSurfaceWidth() { return surfaceWidth; }
-
-    public int getSurfaceHeight() { return surfaceHeight; }
-
+    public Context getContext() { return context; }
+    public Map<String, SceneObject> getObjects() { return objects; }
+    public List<SceneBehaviour> getSceneBehaviours() { return sceneBehaviours; }
+    public List<OnTouchBehaviour> getOnTouchBehaviours() { return onTouchBehaviours; }
+    public int[] getSurfaceSize() { return surfaceSize; }
     public float[] getViewMatrix() { return viewMatrix; }
-
     public float[] getProjectionMatrix() { return projectionMatrix; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the ad service's per-activity ads manager.
+// Ad service stand-in.
 package com.amaxsoftware.common.ads;
 
-import android.app.Activity;
+import android.app.*;
 
 public interface IActivityAdsManager {
 

@@ -1,81 +1,47 @@
-// Stand-in for the wallpaper engine's fogged glass: an alpha map over a sprite that fogs up with time.
+// Engine stand-in.
 package com.amaxsoftware.lwpsengine.foggedglasseffect;
 
-import android.content.Context;
-import android.os.SystemClock;
+import android.content.*;
 
-import com.amaxsoftware.lwpsengine.settings.items.OptionsListItem;
-import com.amaxsoftware.oge.OGEContext;
-import com.amaxsoftware.oge.objects.sprite.Sprite;
-import com.amaxsoftware.oge.utils.Parameters;
-import com.thoughtworks.xstream.annotations.XStreamAlias;
-
-import java.util.Arrays;
+import com.amaxsoftware.lwpsengine.settings.items.*;
+import com.amaxsoftware.oge.*;
+import com.amaxsoftware.oge.utils.*;
+import com.thoughtworks.xstream.annotations.*;
 
 public class FoggedGlassBehaviour implements OGEContext.SceneBehaviour {
 
     public static String OBJECT_WITH_ALHPA_MAP;
-    private static final int CELL_SIZE = 32;
+    static final int SIZE = 32;
 
-    float[] alphaMap;
-    int mapWidth;
-    int mapHeight;
-    private float baseAlpha = 1;
-    private float foggingSpeed = 0.1f;
-    private boolean effect = true;
-    private long lastUpdate;
+    final float[] alphaMap = new float[SIZE * SIZE];
+    private float baseAlpha, foggingSpeed;
+    private boolean effect;
 
-    public FoggedGlassBehaviour(Parameters parameters) {
-    }
+    /** The latest fogged glass, as the wallpaper shows one at a time. */
+    static FoggedGlassBehaviour current;
 
-    public void init(Context context, OGEContext ogeContext) {
-        Sprite sprite = (Sprite) ogeContext.getObjects().get(OBJECT_WITH_ALHPA_MAP);
-        mapWidth = Math.max(1, (int) sprite.getWidth() / CELL_SIZE);
-        mapHeight = Math.max(1, (int) sprite.getHeight() / CELL_SIZE);
-        alphaMap = new float[mapWidth * mapHeight];
-        lastUpdate = SystemClock.uptimeMillis();
-    }
+    public FoggedGlassBehaviour(Parameters parameters) { current = this; }
 
-    @Override
+    public void init(Context context, OGEContext ogeContext) { }
+
     public void update(OGEContext context) {
-        long now = SystemClock.uptimeMillis();
-        float step = foggingSpeed * (now - lastUpdate) / 1000f;
-        lastUpdate = now;
         for (int i = 0; i < alphaMap.length; i++) {
-            alphaMap[i] = effect ? Math.min(baseAlpha, alphaMap[i] + step) : 0;
+            alphaMap[i] = effect ? Math.min(baseAlpha, alphaMap[i] + foggingSpeed) : 0;
         }
-    }
-
-    static FoggedGlassBehaviour find(OGEContext context) {
-        for (OGEContext.SceneBehaviour behaviour : context.getSceneBehaviours()) {
-            if (behaviour instanceof FoggedGlassBehaviour) {
-                return (FoggedGlassBehaviour) behaviour;
-            }
-        }
-        throw new IllegalStateException("No FoggedGlassBehaviour in the scene");
     }
 
     @XStreamAlias("FoggedGlassBaseAlpha")
     public static class FoggedGlassBaseAlpha extends OptionsListItem {
-        @Override
-        public void apply(OGEContext context) {
-            find(context).baseAlpha = Float.parseFloat(getSelectedKeys().get(0));
-        }
+        public void apply(OGEContext context) { current.baseAlpha = Float.parseFloat(getSelectedKeys().get(0)); }
     }
 
     @XStreamAlias("FoggedGlassFoggingSpeed")
     public static class FoggedGlassFoggingSpeed extends OptionsListItem {
-        @Override
-        public void apply(OGEContext context) {
-            find(context).foggingSpeed = Float.parseFloat(getSelectedKeys().get(0));
-        }
+        public void apply(OGEContext context) { current.foggingSpeed = Float.parseFloat(getSelectedKeys().get(0)); }
     }
 
     @XStreamAlias("FoggedGlassEffect")
     public static class FoggedGlassEffect extends OptionsListItem {
-        @Override
-        public void apply(OGEContext context) {
-            find(context).effect = Boolean.parseBoolean(getSelectedKeys().get(0));
-        }
+        public void apply(OGEContext context) { current.effect = Boolean.parseBoolean(getSelectedKeys().get(0)); }
     }
 }

@@ -1,15 +1,14 @@
-// Stand-in for the wallpaper engine's settings: the items read from the settings asset.
+// Engine stand-in.
 package com.amaxsoftware.lwpsengine.settings;
 
-import android.content.Context;
+import android.content.*;
 
-import com.amaxsoftware.lwpsengine.EWorkType;
-import com.amaxsoftware.lwpsengine.settings.items.OptionsListItem;
-import com.amaxsoftware.oge.OGEContext;
-import com.thoughtworks.xstream.annotations.XStreamAlias;
-import com.thoughtworks.xstream.annotations.XStreamImplicit;
+import com.amaxsoftware.lwpsengine.*;
+import com.amaxsoftware.lwpsengine.settings.items.*;
+import com.amaxsoftware.oge.*;
+import com.thoughtworks.xstream.annotations.*;
 
-import java.util.List;
+import java.util.*;
 
 @XStreamAlias("settings")
 public class SettingsManager {
@@ -17,23 +16,15 @@ public class SettingsManager {
     @XStreamImplicit
     private List<OptionsListItem> items;
     transient Context context;
-    private transient EWorkType workType;
 
     public List<OptionsListItem> getItems() { return items; }
-
-    public void setWorkType(EWorkType workType) {
-        this.workType = workType;
-    }
+    public void setWorkType(EWorkType workType) { }
 
     public void init() {
-        for (OptionsListItem item : items) {
-            item.init(context.getSharedPreferences("settings", Context.MODE_PRIVATE));
-        }
+        items.forEach(item -> item.init(context.getSharedPreferences("settings", Context.MODE_PRIVATE)));
     }
 
     public void apply(OGEContext context) {
-        for (OptionsListItem item : items) {
-            item.apply(context);
-        }
+        items.forEach(item -> item.apply(context));
     }
 }

@@ -1,18 +1,15 @@
-// Stand-in for the wallpaper engine's settings reader: XStream reads the settings asset.
+// Engine stand-in.
 package com.amaxsoftware.lwpsengine.settings;
 
-import android.content.Context;
+import android.content.*;
 
-import com.amaxsoftware.lwpsengine.settings.items.OptionsListItem;
-import com.thoughtworks.xstream.XStream;
-import com.thoughtworks.xstream.converters.extended.NamedMapConverter;
+import com.thoughtworks.xstream.*;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 
 public class SettingsReader {
 
-    private Class<?>[] additionalClasses = new Class[0];
+    private Class<?>[] additionalClasses;
 
     public void setAdditionalClassesWithAnnonations(Class<?>[] classes) {
         additionalClasses = classes;
@@ -24,8 +21,6 @@ public class SettingsReader {
         xstream.processAnnotations(additionalClasses);
         xstream.allowTypes(new Class[]{SettingsManager.class});
         xstream.allowTypes(additionalClasses);
-        xstream.registerLocalConverter(OptionsListItem.class, "options", new NamedMapConverter(xstream.getMapper(),
-                "option", "key", String.class, "title", String.class, true, true, xstream.getConverterLookup()));
         try (InputStream in = context.getAssets().open(asset)) {
             SettingsManager settings = (SettingsManager) xstream.fromXML(in);
             settings.context = context;

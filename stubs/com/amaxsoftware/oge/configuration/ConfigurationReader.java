@@ -1,21 +1,23 @@
-// Stand-in for the wallpaper engine's reader of scene configuration assets.
+// Engine stand-in.
 package com.amaxsoftware.oge.configuration;
 
-import com.amaxsoftware.oge.OGEContext;
-import com.amaxsoftware.oge.objects.IDrawer;
-import com.amaxsoftware.oge.objects.sprite.Sprite;
-import com.amaxsoftware.oge.utils.GLESUitls;
+import com.amaxsoftware.oge.*;
+import com.amaxsoftware.oge.objects.*;
+import com.amaxsoftware.oge.objects.sprite.*;
+import com.amaxsoftware.oge.utils.*;
 
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
+import org.w3c.dom.*;
 
-import java.io.InputStream;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
-import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.*;
 
 public class ConfigurationReader {
+
+    private interface ElementReader {
+        void read(Element element) throws Exception;
+    }
 
     private final OGEContext context;
     private final Map<String, Integer> textures = new HashMap<>();
@@ -24,54 +26,40 @@ public class ConfigurationReader {
         this.context = context;
     }
 
-    private Element read(String asset) {
+    private void read(String asset, String tag, ElementReader reader) {
         try (InputStream in = context.getContext().getAssets().open(asset)) {
-            return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+            NodeList list = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName(tag);
+            for (int i = 0; i < list.getLength(); i++) {
+                reader.read((Element) list.item(i));
+            }
         } catch (Exception e) {
             throw new IllegalStateException("Can't read " + asset, e);
         }
     }
 
+    private static float number(Element element, String name) {
+        return Float.parseFloat(element.getAttribute(name));
+    }
+
     public void readContextConfigurationFromAssets(String asset) {
-        Element root = read(asset);
-        context.setSceneSize(Float.parseFloat(root.getAttribute("width")), Float.parseFloat(root.getAttribute("height")));
+        read(asset, "context", e -> context.setSceneSize(number(e, "width"), number(e, "height")));
     }
 
     public void readResourcesConfigurationFromAssets(String asset) {
-        NodeList list = read(asset).getElementsByTagName("texture");
-        for (int i = 0; i < list.getLength(); i++) {
-            Element texture = (Element) list.item(i);
-            try {
-                textures.put(texture.getAttribute("id"), GLESUitls.loadTextureFromAssets(context.getContext(), texture.getAttribute("file")));
-            } catch (Exception e) {
-                throw new IllegalStateException("Can't load " + texture.getAttribute("file") + " of " + asset, e);
-            }
-        }
+        read(asset, "texture", e -> textures.put(e.getAttribute("id"),
+                GLESUitls.loadTextureFromAssets(context.getContext(), e.getAttribute("file"))));
     }
 
     public void readSceneConfigurationFromAssets(String asset) {
-        NodeList list = read(asset).getElementsByTagName("sprite");
-        for (int i = 0; i < list.getLength(); i++) {
-            Element e = (Element) list.item(i);
-            Integer texture = textures.get(e.getAttribute("texture"));
-            if (texture == null) {
-                throw new IllegalStateException("Unknown texture " + e.getAttribute("texture") + " in " + asset);
-            }
-            Sprite sprite = new Sprite(context, texture, Float.parseFloat(e.getAttribute("width")), Float.parseFloat(e.getAttribute("height")));
-            if (e.hasAttribute("y")) {
-                sprite.getPosition()[1] = Float.parseFloat(e.getAttribute("y"));
-            }
+        read(asset, "sprite", e -> {
+            Sprite sprite = new Sprite(context, textures.get(e.getAttribute("texture")), number(e, "width"), number(e, "height"));
             if (e.hasAttribute("drawer")) {
-                try {
-                    IDrawer drawer = (IDrawer) Class.forName(e.getAttribute("drawer")).getDeclaredConstructor().newInstance();
-                    drawer.init(context.getContext(), context, null);
-                    sprite.setModelDrawer(drawer);
-                } catch (ReflectiveOperationException ex) {
-                    throw new IllegalStateException("Can't make drawer " + e.getAttribute("drawer") + " in " + asset, ex);
-                }
+                IDrawer drawer = (IDrawer) Class.forName(e.getAttribute("drawer")).getConstructor().newInstance();
+                drawer.init(context.getContext(), context, null);
+                sprite.setModelDrawer(drawer);
             }
             context.getObjects().put(e.getAttribute("id"), sprite);
-        }
+        });
     }
 
     public void readResourcesSceneDir(String dir) {

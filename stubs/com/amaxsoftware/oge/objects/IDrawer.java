@@ -1,10 +1,10 @@
-// Stand-in for the wallpaper engine's drawer of a scene object.
+// Engine stand-in.
 package com.amaxsoftware.oge.objects;
 
-import android.content.Context;
+import android.content.*;
 
-import com.amaxsoftware.oge.OGEContext;
-import com.amaxsoftware.oge.utils.Parameters;
+import com.amaxsoftware.oge.*;
+import com.amaxsoftware.oge.utils.*;
 
 public interface IDrawer {
 

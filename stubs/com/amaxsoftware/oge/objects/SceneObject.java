@@ -1,11 +1,11 @@
-// Stand-in for the wallpaper engine's scene object.
+// Engine stand-in.
 package com.amaxsoftware.oge.objects;
 
-import android.opengl.Matrix;
-import android.os.SystemClock;
+import android.opengl.*;
+import android.os.*;
 
-import com.amaxsoftware.oge.OGEContext;
-import com.amaxsoftware.oge.resources.models.Model;
+import com.amaxsoftware.oge.*;
+import com.amaxsoftware.oge.resources.models.*;
 
 public class SceneObject {
 
@@ -15,21 +15,14 @@ public class SceneObject {
     private Model model;
     private IDrawer modelDrawer;
 
-    public SceneObject(OGEContext scene) {
-        this.scene = scene;
-    }
-
+    public SceneObject(OGEContext scene) { this.scene = scene; }
     public OGEContext getScene() { return scene; }
-
     public Model getModel() { return model; }
-
     public void setModel(Model model) { this.model = model; }
-
     public IDrawer getModelDrawer() { return modelDrawer; }
-
     public void setModelDrawer(IDrawer modelDrawer) { this.modelDrawer = modelDrawer; }
-
     public float[] getPosition() { return position; }
+    public long getLifeTime() { return SystemClock.uptimeMillis() - createdAt; }
 
     public float[] getModelMatrix() {
         float[] matrix = new float[16];
@@ -37,6 +30,4 @@ public class SceneObject {
         Matrix.translateM(matrix, 0, position[0], position[1], position[2]);
         return matrix;
     }
-
-    public long getLifeTime() { return SystemClock.uptimeMillis() - createdAt; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the wallpaper engine's parameters; the project only ever passes null.
+// Engine stand-in.
 package com.amaxsoftware.oge.utils;
 
 public class Parameters {

@@ -1,45 +1,27 @@
-// Stand-in for the wallpaper engine's settings item: a list of options, one of them chosen and saved.
+// Engine stand-in.
 package com.amaxsoftware.lwpsengine.settings.items;
 
-import android.content.SharedPreferences;
+import android.content.*;
 
-import com.amaxsoftware.oge.OGEContext;
-import com.thoughtworks.xstream.annotations.XStreamAlias;
-import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
+import com.amaxsoftware.oge.*;
+import com.thoughtworks.xstream.annotations.*;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.*;
 
 public abstract class OptionsListItem {
 
     @XStreamAsAttribute
-    private String id;
-    @XStreamAsAttribute
-    private String title;
-    @XStreamAsAttribute
-    @XStreamAlias("default")
-    private String defaultKey;
-    private LinkedHashMap<String, String> options;
+    private String id, title, options, defaultKey;
     private transient SharedPreferences preferences;
 
     public abstract void apply(OGEContext context);
 
-    public void init(SharedPreferences preferences) {
-        this.preferences = preferences;
-    }
-
+    public void init(SharedPreferences preferences) { this.preferences = preferences; }
     public String getId() { return id; }
-
     public String getTitle() { return title; }
+    public List<String> getSelectedKeys() { return Collections.singletonList(preferences.getString(id, defaultKey)); }
+    public void select(String key) { preferences.edit().putString(id, key).apply(); }
 
-    public LinkedHashMap<String, String> getOptions() { return options; }
-
-    public List<String> getSelectedKeys() {
-        return Collections.singletonList(preferences.getString(id, defaultKey));
-    }
-
-    public void select(String key) {
-        preferences.edit().putString(id, key).apply();
-    }
+    /** The options, each "key=title". */
+    public String[] getOptions() { return options.split(";"); }
 }

@@ -1,13 +1,13 @@
-// Stand-in for the wallpaper engine's textured rectangle.
+// Engine stand-in.
 package com.amaxsoftware.oge.objects.sprite;
 
-import com.amaxsoftware.oge.OGEContext;
-import com.amaxsoftware.oge.objects.SceneObject;
+import com.amaxsoftware.oge.*;
+import com.amaxsoftware.oge.objects.*;
 
 public class Sprite extends SceneObject {
 
     private int texture;
-    private float width;
+    private final float width;
     private float height;
 
     public Sprite(OGEContext scene, int texture, float width, float height) {
@@ -19,12 +19,8 @@ public class Sprite extends SceneObject {
     }
 
     public int getTexture() { return texture; }
-
     public void setTexture(int texture) { this.texture = texture; }
-
     public float getWidth() { return width; }
-
     public float getHeight() { return height; }
-
     public void setHeight(float height) { this.height = height; }
 }

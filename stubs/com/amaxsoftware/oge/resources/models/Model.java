@@ -1,31 +1,22 @@
-// Stand-in for the wallpaper engine's model: triangles with texture coordinates.
+// Engine stand-in.
 package com.amaxsoftware.oge.resources.models;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.FloatBuffer;
+import java.nio.*;
 
 public class Model {
 
-    private final FloatBuffer vertexBuffer;
-    private final FloatBuffer textureCoordsBuffer;
-    private final int trianglesCount;
+    private final FloatBuffer vertexBuffer, textureCoordsBuffer;
 
     public Model(float[] vertices, float[] textureCoords) {
         vertexBuffer = toBuffer(vertices);
         textureCoordsBuffer = toBuffer(textureCoords);
-        trianglesCount = vertices.length / 9;
     }
 
     private static FloatBuffer toBuffer(float[] values) {
-        FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        buffer.put(values).position(0);
-        return buffer;
+        return ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().put(values).position(0);
     }
 
     public FloatBuffer getVertexBuffer() { return vertexBuffer; }
-
     public FloatBuffer getTextureCoordsBuffer() { return textureCoordsBuffer; }
-
-    public int getTrianglesCount() { return trianglesCount; }
+    public int getTrianglesCount() { return vertexBuffer.capacity() / 9; }
 }
