@@ -20,12 +20,13 @@ public abstract class SettingsActivity extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         for (OptionsListItem item : getSettingsManager().getItems()) {
             RadioGroup group = new RadioGroup(this);
+            String selected = item.getSelectedKeys().get(0);
             for (String option : item.getOptions()) {
-                String key = option.split("=")[0];
+                String[] pair = option.split("=");
                 RadioButton button = new RadioButton(this);
-                button.setText(item.getTitle() + ": " + option.split("=")[1]);
-                button.setChecked(key.equals(item.getSelectedKeys().get(0)));
-                button.setOnClickListener(v -> item.select(key));
+                button.setText(item.getTitle() + ": " + pair[1]);
+                button.setChecked(pair[0].equals(selected));
+                button.setOnClickListener(v -> item.select(pair[0]));
                 group.addView(button);
             }
             layout.addView(group);
