@@ -8,7 +8,6 @@ import com.amaxsoftware.lwpsengine.settings.SettingsManager;
 import com.amaxsoftware.lwpsengine.settings.SettingsReader;
 import com.amaxsoftware.lwpsengine.settings.items.OptionsListItem;
 import com.amaxsoftware.oge.OGEContext;
-import com.amaxsoftware.oge.objects.SceneObject;
 import com.amaxsoftware.oge.objects.sprite.Sprite;
 import com.amaxsoftware.oge.objects.sprite.SpriteModelFactory;
 import com.amaxsoftware.oge.resources.models.Model;
@@ -65,8 +64,7 @@ public class API {
 
         @Override
         public void apply(OGEContext context) {
-            SceneObject fgs = context.getObjects().get(getId());
-            Sprite sfgs = (Sprite) fgs;
+            Sprite sfgs = (Sprite) context.getObjects().get(getId());
             Foreground fg = foregrounds.get(getSelectedKeys().get(0));
             if(fg.id.equalsIgnoreCase(selectedId)){
                 return;
