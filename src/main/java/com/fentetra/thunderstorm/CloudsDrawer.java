@@ -19,7 +19,7 @@ public class CloudsDrawer implements IDrawer {
     public static float TRANSPARENCY = 0.75f;
     private int mMVPMatrixHandle;
     private int mTextureHandle;
-    private int mTransparency;
+    private int mTransparencyHandle;
     private final String vertexShaderCode =
             "precision highp float;" +
                     "attribute vec4 a_position;" +
@@ -48,7 +48,7 @@ public class CloudsDrawer implements IDrawer {
         mProgram = GLESUitls.makeProgram(vertexShaderCode,fragmentShaderCode, new String[]{"a_position","a_textureCoord"});
         mMVPMatrixHandle = GLES20.glGetUniformLocation(mProgram, "u_MVP_Matrix");
         mTextureHandle = GLES20.glGetUniformLocation(mProgram, "texture");
-        mTransparency = GLES20.glGetUniformLocation(mProgram, "u_transparency");
+        mTransparencyHandle = GLES20.glGetUniformLocation(mProgram, "u_transparency");
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CloudsDrawer implements IDrawer {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((Sprite)sceneObject).getTexture());
         GLES20.glUniform1i(mTextureHandle, 0);
-        GLES20.glUniform1f(mTransparency, TRANSPARENCY);
+        GLES20.glUniform1f(mTransparencyHandle, TRANSPARENCY);
         GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, model.getTrianglesCount()*3);
 
         GLES20.glDisableVertexAttribArray(mAPosition);

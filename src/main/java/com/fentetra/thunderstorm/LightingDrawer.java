@@ -18,7 +18,7 @@ public class LightingDrawer implements IDrawer {
     private final int mATextureCoords = 1;
     private int mMVPMatrixHandle;
     private int mTextureHandle;
-    private int mLifeTime;
+    private int mLifeTimeHandle;
     private final String vertexShaderCode =
             "precision highp float;" +
                     "attribute vec4 a_position;" +
@@ -46,7 +46,7 @@ public class LightingDrawer implements IDrawer {
         mProgram = GLESUitls.makeProgram(vertexShaderCode,fragmentShaderCode, new String[]{"a_position","a_textureCoord"});
         mMVPMatrixHandle = GLES20.glGetUniformLocation(mProgram, "u_MVP_Matrix");
         mTextureHandle = GLES20.glGetUniformLocation(mProgram, "texture");
-        mLifeTime = GLES20.glGetUniformLocation(mProgram, "lifeTime");
+        mLifeTimeHandle = GLES20.glGetUniformLocation(mProgram, "lifeTime");
     }
 
     @Override
@@ -77,7 +77,7 @@ public class LightingDrawer implements IDrawer {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((Sprite)sceneObject).getTexture());
         GLES20.glUniform1i(mTextureHandle, 0);
-        GLES20.glUniform1f(mLifeTime, sceneObject.getLifeTime() % (24 * 60 * 60 * 1000f));
+        GLES20.glUniform1f(mLifeTimeHandle, sceneObject.getLifeTime() % (24 * 60 * 60 * 1000f));
         GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, model.getTrianglesCount()*3);
 
         GLES20.glDisableVertexAttribArray(mAPosition);
