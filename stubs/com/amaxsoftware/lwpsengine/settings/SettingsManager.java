@@ -21,7 +21,8 @@ public class SettingsManager {
     public void setWorkType(EWorkType workType) { }
 
     public void init() {
-        items.forEach(item -> item.init(context.getSharedPreferences("settings", Context.MODE_PRIVATE)));
+        SharedPreferences preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        items.forEach(item -> item.init(preferences));
     }
 
     public void apply(OGEContext context) {
